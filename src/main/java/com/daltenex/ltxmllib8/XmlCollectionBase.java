@@ -51,13 +51,13 @@ public abstract class XmlCollectionBase extends XmlObjectBase {
         XmlCollectionBase newColl = null;
 
         try {
-            // The clone gets its own empty item and listener lists, so adding to or removing from
-            // one never changes the other.
+            // The clone gets its own list holding the same items and an empty listener list, so
+            // adding to or removing from one never changes the other.
             newColl = (XmlCollectionBase) super.clone();
 
             // we must do this explictly as we dont want the clone to refer to
             // same _coll
-            newColl._coll = new ArrayList();
+            newColl._coll = new ArrayList(_coll);
             newColl._eventSinks = new ArrayList();
         } catch (CloneNotSupportedException e) {
             // We know we are cloneable
@@ -171,6 +171,18 @@ public abstract class XmlCollectionBase extends XmlObjectBase {
         }
     }
 
+
+    /**
+     * Write the collection items, each as an element named after this collection
+     */
+    protected void toXml(XmlTextWriter xmlDoc, boolean isRoot, String namespaceURI, XmlSerializationContext context, boolean isChoice)
+            throws LtException, IOException {
+        for (Iterator i = _coll.iterator(); i.hasNext();) {
+            XmlObjectBase item = (XmlObjectBase) i.next();
+            item.setElementName(getElementName());
+            super.toXml(item, xmlDoc, isRoot, namespaceURI, context, isChoice);
+        }
+    }
 
     /**
      * Event for collection change

@@ -2,11 +2,13 @@ package com.daltenex.ltxmllib8;
 
 import com.daltenex.ltxmllib8.data.ElementInfoAll;
 import com.daltenex.ltxmllib8.dom.XmlAttribute;
+import com.daltenex.ltxmllib8.dom.XmlDocumentXerces;
 import com.daltenex.ltxmllib8.dom.XmlElement;
 import com.daltenex.ltxmllib8.exceptions.LtException;
 import com.daltenex.ltxmllib8.exceptions.LtValidationException;
 
 import java.io.IOException;
+import java.io.StringReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Set;
@@ -262,6 +264,20 @@ public abstract class XmlGeneratedClass extends XmlObjectBase {
         }
 
         return nextChild;
+    }
+
+    /**
+     * Read this object from XML text, its root element is this object's element
+     * 
+     * @param xml - the XML text
+     * @param context - the context for the serialisation
+     * @throws LtException
+     * @throws IOException
+     */
+    public void fromXml(String xml, XmlSerializationContext context) throws LtException, IOException {
+        XmlDocumentXerces xmlDoc = new XmlDocumentXerces(context);
+        xmlDoc.parse(new StringReader(xml));
+        fromXml(xmlDoc.getDocumentElement(), xmlDoc.getDocumentElement().getFirstChildElement(), context, false);
     }
 
     /**
