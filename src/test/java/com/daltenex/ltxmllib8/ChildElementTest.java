@@ -1,12 +1,13 @@
 package com.daltenex.ltxmllib8;
 
+import static com.daltenex.ltxmllib8.Expect.fails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.daltenex.ltxmllib8.dom.XmlDocumentXerces;
 import com.daltenex.ltxmllib8.dom.XmlElement;
+import com.daltenex.ltxmllib8.exceptions.LtValidationException;
 import com.daltenex.ltxmllib8.sample.Circle;
 import com.daltenex.ltxmllib8.sample.Dims;
 import com.daltenex.ltxmllib8.sample.ItemCol;
@@ -34,12 +35,7 @@ public class ChildElementTest {
     }
 
     static void assertInvalid(String part, XmlGeneratedClass obj, String xml, XmlSerializationContext context) {
-        try {
-            obj.fromXml(xml, context);
-            fail("no error for " + xml);
-        } catch (Exception ex) {
-            assertTrue(ex.getMessage(), ex instanceof com.daltenex.ltxmllib8.exceptions.LtValidationException && ex.getMessage().contains(part));
-        }
+        fails(LtValidationException.class, part, () -> read(obj, xml, context));
     }
 
     static XmlElement element(String xml) throws Exception {
@@ -60,6 +56,7 @@ public class ChildElementTest {
         order.setNote(note);
         order.setPayment(new Payment());
         order.getPayment().setCash(5);
+        order.getPayment().setCurrency("EUR");
         order.setLevel(Level.HIGH);
         order.setShape(new Circle());
         ((Circle) order.getShape()).setRadius(1.5);
@@ -71,7 +68,7 @@ public class ChildElementTest {
     public void sequenceOfEachKindRoundTrips() throws Exception {
         Order order = order();
         String xml = flat(order, XmlSerializationContext.Default);
-        assertEquals("<order xmlns=\"urn:test\"><customer>Ann</customer><quantity>2</quantity><tag>red</tag><tag>blue</tag>"
+        assertEquals("<order xmlns=\"urn:test\" currency=\"EUR\"><customer>Ann</customer><quantity>2</quantity><tag>red</tag><tag>blue</tag>"
                 + "<note id=\"n1\">hi</note><cash>5</cash><level>high</level>"
                 + "<shape xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xsi:type=\"Circle\"><radius>1.5</radius></shape>"
                 + "<extra a=\"1\"><x xmlns=\"urn:q\" xmlns:ns=\"urn:q\" ns:b=\"2\">t</x><y/></extra></order>", xml);
@@ -84,6 +81,7 @@ public class ChildElementTest {
         assertEquals("n1", back.getNote().getId());
         assertEquals(Integer.valueOf(5), back.getPayment().getCash());
         assertNull(back.getPayment().getCard());
+        assertEquals("EUR", back.getPayment().getCurrency());
         assertEquals(Level.HIGH, back.getLevel());
         assertEquals(1.5, ((Circle) back.getShape()).getRadius(), 0);
         assertEquals("y", back.getExtra().getFirstChildElement().getNextSiblingElement().getLocalName());
@@ -104,12 +102,7 @@ public class ChildElementTest {
         assertInvalid("LtInvalidValueException", new Order(), ORDER + "<customer>a</customer><cash>lots</cash></order>", context);
         Order empty = order();
         empty.setPayment(new Payment());
-        try {
-            flat(empty, context);
-            fail();
-        } catch (Exception ex) {
-            assertTrue(ex.getMessage().contains("This element is a choice"));
-        }
+        fails(LtValidationException.class, "This element is a choice", () -> flat(empty, context));
 
         context.setIgnoreUnknownElements(true);
         Order skipped = read(new Order(), ORDER + "<bogus/><customer>a</customer><bogus/><cash>1</cash><bogus/></order>", context);

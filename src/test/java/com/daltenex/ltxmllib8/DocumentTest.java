@@ -1,11 +1,10 @@
 package com.daltenex.ltxmllib8;
 
+import static com.daltenex.ltxmllib8.Expect.fails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import com.daltenex.ltxmllib8.exceptions.LtException;
 import com.daltenex.ltxmllib8.exceptions.LtValidationException;
 import com.daltenex.ltxmllib8.sample.Level;
 import com.daltenex.ltxmllib8.sample.Note;
@@ -29,15 +28,6 @@ public class DocumentTest {
         Note note = new Note();
         note.fromXml(xml, context);
         return note;
-    }
-
-    static void assertFails(Class<? extends LtException> type, String part, Note note, String xml, XmlSerializationContext context) {
-        try {
-            note.fromXml(xml, context);
-            fail("no error for " + xml);
-        } catch (Exception ex) {
-            assertTrue(ex.toString(), type.isInstance(ex) && ex.getMessage().contains(part));
-        }
     }
 
     @Test
@@ -86,11 +76,10 @@ public class DocumentTest {
     @Test
     public void attributeErrors() throws Exception {
         XmlSerializationContext context = new XmlSerializationContext();
-        assertFails(LtValidationException.class, "[id] is missing", new Note(), "<note priority='1'/>", context);
-        assertFails(LtValidationException.class, "Unexpected Attribute [colour]", new Note(), "<note id='1' colour='red'/>", context);
-        assertFails(LtValidationException.class, "LtInvalidValueException: The value [many] of [priority]", new Note(), "<note id='1' priority='many'/>",
-                context);
-        assertFails(LtValidationException.class, "LtInvalidValueException: The value [top] of [level]", new Note(), "<note id='1' level='top'/>", context);
+        fails(LtValidationException.class, "[id] is missing", () -> read("<note priority='1'/>", context));
+        fails(LtValidationException.class, "Unexpected Attribute [colour]", () -> read("<note id='1' colour='red'/>", context));
+        fails(LtValidationException.class, "LtInvalidValueException: The value [many] of [priority]", () -> read("<note id='1' priority='many'/>", context));
+        fails(LtValidationException.class, "LtInvalidValueException: The value [top] of [level]", () -> read("<note id='1' level='top'/>", context));
 
         context.setIgnoreUnknownAttributes(true);
         assertEquals("1", read("<note id='1' colour='red'/>", context).getId());

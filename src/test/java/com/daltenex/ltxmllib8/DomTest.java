@@ -1,5 +1,6 @@
 package com.daltenex.ltxmllib8;
 
+import static com.daltenex.ltxmllib8.Expect.fails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.daltenex.ltxmllib8.dom.XmlAttribute;
 import com.daltenex.ltxmllib8.dom.XmlDocumentXerces;
 import com.daltenex.ltxmllib8.dom.XmlElement;
+import com.daltenex.ltxmllib8.exceptions.LtValidationException;
 import com.daltenex.ltxmllib8.sample.Dims;
 
 import java.io.ByteArrayInputStream;
@@ -98,11 +100,9 @@ public class DomTest {
         Dims dims = new Dims();
         dims.fromXml("<dims><width>4</width></dims>", dtd);
         assertEquals(4, dims.getWidth());
-        try {
+        fails(LtValidationException.class, "[width] is missing", () -> {
             new Dims().fromXml("<dims><width>4</width></dims>", XmlSerializationContext.Default);
-            org.junit.Assert.fail();
-        } catch (Exception ex) {
-            assertTrue(ex.getMessage().contains("[width] is missing"));
-        }
+            return null;
+        });
     }
 }

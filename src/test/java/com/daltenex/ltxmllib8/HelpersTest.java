@@ -1,8 +1,7 @@
 package com.daltenex.ltxmllib8;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.daltenex.ltxmllib8.Expect.fails;
 
 import com.daltenex.ltxmllib8.exceptions.LtException;
 import com.daltenex.ltxmllib8.exceptions.LtInvalidParamException;
@@ -15,21 +14,11 @@ import com.daltenex.ltxmllib8.sample.Shape;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
 /** The collection base and the reflection helpers generated classes are built with. */
 public class HelpersTest {
-    static void assertFails(Class<? extends Exception> type, String part, Callable<?> call) {
-        try {
-            call.call();
-            fail("no " + type.getSimpleName());
-        } catch (Exception ex) {
-            assertTrue(ex.toString(), type.isInstance(ex) && ex.getMessage().contains(part));
-        }
-    }
-
     /** A listener, as a generated class overrides the event. */
     static class Listener extends Circle {
         final List<Integer> counts = new ArrayList<Integer>();
@@ -41,7 +30,7 @@ public class HelpersTest {
 
     @Test
     public void collectionCountsRemovesValidatesNotifiesAndClones() throws Exception {
-        final ItemCol coll = new ItemCol("tag", 1, 2);
+        ItemCol coll = new ItemCol("tag", 1, 2);
         Listener listener = new Listener();
         coll.addEventListener(listener);
         coll.add("a");
@@ -49,23 +38,19 @@ public class HelpersTest {
         coll.add("c");
         assertEquals(3, coll.count());
         assertEquals("b", coll.get(1));
-        final XmlSerializationContext context = new XmlSerializationContext();
-        assertFails(LtValidationException.class, "Maximum number of [tag]", new Callable<Object>() {
-            public Object call() throws Exception {
-                coll.validateCount(context);
-                return null;
-            }
+        XmlSerializationContext context = new XmlSerializationContext();
+        fails(LtValidationException.class, "Maximum number of [tag]", () -> {
+            coll.validateCount(context);
+            return null;
         });
         context.setIgnoreInvalidCollectionCounts(true);
         coll.validateCount(context);
 
         ItemCol copy = (ItemCol) coll.clone();
         coll.remove(0);
-        assertFails(LtInvalidParamException.class, "index 2", new Callable<Object>() {
-            public Object call() throws Exception {
-                coll.remove(2);
-                return null;
-            }
+        fails(LtInvalidParamException.class, "index 2", () -> {
+            coll.remove(2);
+            return null;
         });
         Iterator items = coll.getIterator();
         assertEquals("b", items.next());
@@ -77,11 +62,9 @@ public class HelpersTest {
         assertEquals(3, copy.count());
         assertEquals("tag", copy.getElementName());
         context.setIgnoreInvalidCollectionCounts(false);
-        assertFails(LtValidationException.class, "Minimum number of [tag]", new Callable<Object>() {
-            public Object call() throws Exception {
-                coll.validateCount(context);
-                return null;
-            }
+        fails(LtValidationException.class, "Minimum number of [tag]", () -> {
+            coll.validateCount(context);
+            return null;
         });
     }
 
@@ -93,25 +76,9 @@ public class HelpersTest {
         assertEquals(Level.LOW, XmlGeneratedClass.getEnumFromString(Level.class.getName()).invoke(null, "low"));
         assertEquals("createFromXml", XmlGeneratedClass.getClassFactoryCreateMethod(Shape.class.getName(), "createFromXml").getName());
 
-        assertFails(LtException.class, circle + ".setRadius(int)", new Callable<Object>() {
-            public Object call() throws Exception {
-                return XmlGeneratedClass.findSetterMethod(Circle.class.getName(), "setRadius", "int");
-            }
-        });
-        assertFails(LtException.class, circle + ".getSize()", new Callable<Object>() {
-            public Object call() throws Exception {
-                return XmlGeneratedClass.findGetterMethod(Circle.class.getName(), "getSize");
-            }
-        });
-        assertFails(LtException.class, "java.lang.String.fromString(String)", new Callable<Object>() {
-            public Object call() throws Exception {
-                return XmlGeneratedClass.getEnumFromString("java.lang.String");
-            }
-        });
-        assertFails(LtException.class, circle + ".make(com.daltenex.ltxmllib8.dom.XmlElement)", new Callable<Object>() {
-            public Object call() throws Exception {
-                return XmlGeneratedClass.getClassFactoryCreateMethod(Circle.class.getName(), "make");
-            }
-        });
+        fails(LtException.class, circle + ".setRadius(int)", () -> XmlGeneratedClass.findSetterMethod(Circle.class.getName(), "setRadius", "int"));
+        fails(LtException.class, circle + ".getSize()", () -> XmlGeneratedClass.findGetterMethod(Circle.class.getName(), "getSize"));
+        fails(LtException.class, "java.lang.String.fromString(String)", () -> XmlGeneratedClass.getEnumFromString("java.lang.String"));
+        fails(LtException.class, circle + ".make(com.daltenex.ltxmllib8.dom.XmlElement)", () -> XmlGeneratedClass.getClassFactoryCreateMethod(Circle.class.getName(), "make"));
     }
 }

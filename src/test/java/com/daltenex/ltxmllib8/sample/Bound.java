@@ -32,6 +32,6 @@ public abstract class Bound extends XmlGeneratedClass {
     }
 
     protected ParentElementInfo info(XmlElementGroupType group, XmlElementType type, String name) {
-        return new ParentElementInfo(group, type, name, NS, false, type == XmlElementType.Element, null, null);
+        return new ParentElementInfo(group, type, name, NS, false, false, null, null);
     }
 }
