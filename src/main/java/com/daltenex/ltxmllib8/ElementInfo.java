@@ -290,9 +290,7 @@ public abstract class ElementInfo {
                 return Double.valueOf(value);
             }
             return XmlGeneratedClass.getEnumFromString(type.getName()).invoke(null, text);
-        } catch (IllegalArgumentException ex) {
-            throw new LtInvalidValueException("The value [" + text + "] of [" + name + "] is not a valid " + type.getName(), ex);
-        } catch (InvocationTargetException ex) {
+        } catch (IllegalArgumentException | InvocationTargetException ex) {
             throw new LtInvalidValueException("The value [" + text + "] of [" + name + "] is not a valid " + type.getName(), ex);
         }
     }
