@@ -118,7 +118,7 @@ public abstract class ElementInfo {
 
         boolean complete = isComplete(context, parent, read);
         if (complete && read && (Occurs == Collection)) {
-            ((XmlCollectionBase) PropInfoGet.invoke(parent, (Object[]) null)).validateCount(context);
+            collection(parent).validateCount(context);
         }
         if ((complete == false) && (inSequence || read) && (parentElementType == XmlElementType.Element)
                 && ((context.getIgnoreUnknownElements() == false) || (next == null))) {
@@ -153,11 +153,18 @@ public abstract class ElementInfo {
     }
 
     /**
+     * The collection of a repeated child
+     */
+    protected XmlCollectionBase collection(XmlGeneratedClass parent) throws Exception {
+        return (XmlCollectionBase) PropInfoGet.invoke(parent, (Object[]) null);
+    }
+
+    /**
      * Set the value, or add it to the collection
      */
     protected void store(XmlGeneratedClass parent, Object value) throws Exception {
         if (Occurs == Collection) {
-            XmlCollectionBase coll = (XmlCollectionBase) PropInfoGet.invoke(parent, (Object[]) null);
+            XmlCollectionBase coll = collection(parent);
             coll._coll.add(value);
             coll.fireOnCollectionChange();
         } else {
@@ -170,7 +177,7 @@ public abstract class ElementInfo {
      */
     protected boolean isComplete(XmlSerializationContext context, XmlGeneratedClass parent, boolean read) throws Exception {
         if (Occurs == Collection) {
-            XmlCollectionBase coll = (XmlCollectionBase) PropInfoGet.invoke(parent, (Object[]) null);
+            XmlCollectionBase coll = collection(parent);
             return context.getIgnoreInvalidCollectionCounts() || (coll.count() >= coll.getMinOccurs());
         }
         return read || (Occurs == Optional);
@@ -181,7 +188,7 @@ public abstract class ElementInfo {
      */
     protected void throwMissing(XmlSerializationContext context, XmlGeneratedClass parent) throws Exception {
         if (Occurs == Collection) {
-            ((XmlCollectionBase) PropInfoGet.invoke(parent, (Object[]) null)).validateCount(context);
+            collection(parent).validateCount(context);
         }
         throw new LtValidationException("The mandatory element [" + ElementName + "] is missing");
     }
