@@ -79,15 +79,19 @@ public abstract class XmlCollectionBase extends XmlObjectBase {
 
     /**
      * Reset the collection to have nothing inside
+     * 
+     * @throws LtInvalidStateException
+     *             if a listener refuses a removal; the items after it are left in place
      */
-    public void clear() {
+    public void clear() throws LtInvalidStateException {
         try {
             // Items are removed one at a time from index 0 so each removal goes through remove()
             // and fires the change event to every listener.
             while (count() > 0) {
                 remove(0);
             }
-        } catch (LtException e) {
+        } catch (LtInvalidParamException e) {
+            // index 0 is always in range while count() > 0
         }
     }
 
