@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.Set;
 
 /**
  * This is the root class that all generated xml class extend, it's provides a large amount of the shared functionalty they need
@@ -92,8 +91,6 @@ public abstract class XmlGeneratedClass extends XmlObjectBase {
      */
     protected void toXml(XmlTextWriter xmlDoc, boolean isRoot, String namespaceURI, XmlSerializationContext context, boolean isChoice) throws LtException,
             IOException {
-        String tmpStr = "";
-
         try {
             // Only a real Element opens its own tag. A PseudoElement writes straight into the tag
             // its parent already has open.
@@ -104,21 +101,21 @@ public abstract class XmlGeneratedClass extends XmlObjectBase {
                     // make sure any custom PIs are added
                     for (int i = 0; i < context.getProcessingInstructions().size(); i++) {
                         // Processing instructions go out before the root start tag, in list order.
-                        xmlDoc.WritePI((String) context.getProcessingInstructions().get(i));
+                        xmlDoc.WritePI(context.getProcessingInstructions().get(i));
                     }
 
                     // add the namespace aliases
-                    for (String alias : (Set<String>) context.getNamespaceAliases().getAliases()) {
+                    for (String alias : context.getNamespaceAliases().getAliases()) {
                         // Aliases are registered before the start element is written so they are
                         // declared on the root.
                         xmlDoc.addNamespace(alias, context.getNamespaceAliases().getNamespaceURI(alias));
                     }
 
                     // add the default namespace
-                    tmpStr = context.getDefaultNamespaceURI();
+                    String defaultNamespaceURI = context.getDefaultNamespaceURI();
                     // A null or empty default namespace means none is declared.
-                    if ((tmpStr != null) && (tmpStr.equals("") == false)) {
-                        xmlDoc.setDefaultNamespace(tmpStr);
+                    if ((defaultNamespaceURI != null) && (defaultNamespaceURI.equals("") == false)) {
+                        xmlDoc.setDefaultNamespace(defaultNamespaceURI);
                     }
                 }// fi
 
@@ -172,9 +169,8 @@ public abstract class XmlGeneratedClass extends XmlObjectBase {
                 }
 
                 if (getClassInfo().PropInfoElementTextGet != null) {
-                    // Element text is written after the child elements. The null argument list
-                    // calls a no-argument getter.
-                    xmlDoc.writeString((String) getClassInfo().PropInfoElementTextGet.invoke(this, null));
+                    // Element text is written after the child elements.
+                    xmlDoc.writeString((String) getClassInfo().PropInfoElementTextGet.invoke(this));
                 }
             }
 
@@ -288,7 +284,6 @@ public abstract class XmlGeneratedClass extends XmlObjectBase {
     protected static Method findSetterMethod(String className, String method, String attType) throws Exception {
         try {
             Class cls = Class.forName(className);
-            Object classFactory = null;
             Class args = null;
 
             // map the primitive type names to their classes
@@ -327,10 +322,7 @@ public abstract class XmlGeneratedClass extends XmlObjectBase {
     protected static Method findGetterMethod(String className, String method) throws Exception {
         try {
             Class cls = Class.forName(className);
-            Class[] args = null;
-
-            // A null parameter array means the method must take no arguments.
-            return cls.getMethod(method, args);
+            return cls.getMethod(method);
         } catch (Exception ex) {
             throw new LtException("Fatal Error - Failed to find the method " + className + "." + method + "()", ex);
         }
@@ -347,8 +339,7 @@ public abstract class XmlGeneratedClass extends XmlObjectBase {
     protected static Method getEnumFromString(String typeName) throws Exception {
         try {
             Class cls = Class.forName(typeName);
-            // typeName.getClass() is String.class, so this looks up a public fromString(String).
-            return cls.getMethod("fromString", typeName.getClass());
+            return cls.getMethod("fromString", String.class);
         } catch (Exception ex) {
             throw new LtException("Fatal Error - Failed to find the method " + typeName + ".fromString(String)", ex);
         }
@@ -366,9 +357,8 @@ public abstract class XmlGeneratedClass extends XmlObjectBase {
         try {
             Class cls = Class.forName(className);
             // The factory method must take exactly one XmlElement parameter.
-            Class args = Class.forName("com.daltenex.ltxmllib8.dom.XmlElement");
             // create a factory to get our new object
-            return cls.getMethod(method, args);
+            return cls.getMethod(method, XmlElement.class);
         } catch (Exception ex) {
             throw new LtException("Fatal Error - Failed to find the method " + className + "." + method + "(com.daltenex.ltxmllib8.dom.XmlElement)", ex);
         }
@@ -383,7 +373,7 @@ public abstract class XmlGeneratedClass extends XmlObjectBase {
      * @throws LtValidationException
      * @throws Exception
      */
-    final protected void processAttributesFromXml(XmlSerializationContext context, AttributeInfo[] attributeInfo, XmlElement xmlElement, boolean orUnknownAtts)
+    final protected void processAttributesFromXml(XmlSerializationContext context, AttributeInfo[] attributeInfo, XmlElement xmlElement, boolean failIfUnknownAttributes)
             throws Exception {
         // ok[i] becomes true once attributeInfo[i] has taken an attribute. It runs parallel to
         // attributeInfo.
@@ -416,7 +406,7 @@ public abstract class XmlGeneratedClass extends XmlObjectBase {
                     // so we check if we are to be strict on unknowns and the
                     // attribute did not match one of the
                     // WellKnownAttributes, then throw
-                    if ((done == false) && (orUnknownAtts == true) && (context.getIgnoreUnknownAttributes() == false)) {
+                    if ((done == false) && (failIfUnknownAttributes == true) && (context.getIgnoreUnknownAttributes() == false)) {
                         // An unknown attribute is rejected only when the class asks for it and the
                         // context does not ignore unknown attributes.
                         throw new LtValidationException("Unexpected Attribute [" + xmlAttr.getLocalName() + "] found.");
@@ -560,7 +550,7 @@ public abstract class XmlGeneratedClass extends XmlObjectBase {
             XmlElementType currentElementType) throws Exception {
         // startElem is returned when the group fails, so the caller sees nothing consumed.
         XmlElement startElem = currentElement;
-        XmlElement startElemLev1 = null;
+        XmlElement passStartElement = null;
         XmlReturn xr = null;
 
         // keep track of who we found
@@ -570,11 +560,11 @@ public abstract class XmlGeneratedClass extends XmlObjectBase {
         // that we have to run through the list of elements
         // multiple times, but as we dont know who we will find first we have no
         // choice
-        while ((currentElement != null) && (startElemLev1 != currentElement)) {
+        while ((currentElement != null) && (passStartElement != currentElement)) {
             // The loop stops when children run out or a full pass consumes nothing, so order does
             // not matter. For infos a, b and children b, a: pass one matches b, pass two matches
             // a.
-            startElemLev1 = currentElement;
+            passStartElement = currentElement;
             // lets look for all the elements
             for (int i2 = 0; i2 < getClassElementInfo().length; i2++) {
                 // we dont try unessecarly again once categorised
@@ -776,8 +766,6 @@ public abstract class XmlGeneratedClass extends XmlObjectBase {
      */
     private boolean doesElementContainOptionalElements(ElementInfo[] elementInfo) throws LtException,
             InvocationTargetException, IllegalAccessException {
-        boolean ret = false;
-
         try {
             // Classes must match exactly; subclasses of these are not counted. A collection counts
             // as optional only when its minOccurs is 0, read through its no-argument getter on
@@ -790,7 +778,7 @@ public abstract class XmlGeneratedClass extends XmlObjectBase {
                         || (elementInfo[i].getClass().equals(Class.forName("com.daltenex.ltxmllib8.data.ElementInfoChoiceEnumCol")) == true) || (elementInfo[i]
                         .getClass().equals(Class.forName("com.daltenex.ltxmllib8.data.ElementInfoChoiceUntpdCol")) == true))
                 ) {
-                    if (((XmlCollectionBase) elementInfo[i].PropInfoGet.invoke(this, null)).getMinOccurs() == 0) {
+                    if (((XmlCollectionBase) elementInfo[i].PropInfoGet.invoke(this)).getMinOccurs() == 0) {
                         return true;
                     }
                 }
@@ -811,6 +799,6 @@ public abstract class XmlGeneratedClass extends XmlObjectBase {
                     "Coding error in doesElementContainOptionalElements, report to Acme Software support", ex);
         }
         // false when no entry is optional, including for an empty array.
-        return ret;
+        return false;
     }
 }
