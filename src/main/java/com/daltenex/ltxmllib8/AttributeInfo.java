@@ -51,7 +51,7 @@ public class AttributeInfo {
      * Write the attribute on the element that is open in xmlDoc
      */
     public void attributeToXml(XmlSerializationContext context, XmlObjectBase obj, XmlTextWriter xmlDoc) throws Exception {
-        Object value = PropInfoGet.invoke(obj, (Object[]) null);
+        Object value = PropInfoGet.invoke(obj);
         if (value != null) {
             xmlDoc.writeAttribute(AttributeName, AttributeNamespace, value.toString());
         }

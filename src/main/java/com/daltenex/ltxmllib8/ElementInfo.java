@@ -83,7 +83,7 @@ public abstract class ElementInfo {
      * @return true when something was written
      */
     public boolean elementToXml(XmlSerializationContext context, XmlGeneratedClass parent, XmlTextWriter xmlDoc) throws Exception {
-        Object value = PropInfoGet.invoke(parent, (Object[]) null);
+        Object value = PropInfoGet.invoke(parent);
         if (Occurs == Collection) {
             ((XmlCollectionBase) value).validateCount(context);
             if (((XmlCollectionBase) value).count() == 0) {
@@ -131,7 +131,7 @@ public abstract class ElementInfo {
      * A pseudo element child writes its attributes on the parent's element
      */
     public void pseudoChildAttributeToXml(XmlSerializationContext context, XmlGeneratedClass parent, XmlTextWriter xmlDoc) throws Exception {
-        Object value = PropInfoGet.invoke(parent, (Object[]) null);
+        Object value = PropInfoGet.invoke(parent);
         if (isPseudo(value)) {
             ((XmlObjectBase) value).attributesToXml(xmlDoc, context);
         }
@@ -156,7 +156,7 @@ public abstract class ElementInfo {
      * The collection of a repeated child
      */
     protected XmlCollectionBase collection(XmlGeneratedClass parent) throws Exception {
-        return (XmlCollectionBase) PropInfoGet.invoke(parent, (Object[]) null);
+        return (XmlCollectionBase) PropInfoGet.invoke(parent);
     }
 
     /**
