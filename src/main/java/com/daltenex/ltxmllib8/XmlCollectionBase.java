@@ -15,16 +15,14 @@ import java.util.Iterator;
  * functionalty to the generated collection classes
  */
 public abstract class XmlCollectionBase extends XmlObjectBase {
-    /**
-     * Upper bound of -1 means no upper limit; validateCount skips the maximum check for it.
-     */
     private static final long serialVersionUID = 586707790863741521L;
     protected ArrayList _coll = null;
     protected ArrayList _eventSinks = null;
     protected int _minOccurs = 0;
+    /**
+     * Upper bound of -1 means no upper limit; validateCount skips the maximum check for it.
+     */
     protected int _maxOccurs = -1;
-
-    // set the value for infinate
 
     /**
      * The default constructor, it cant be accessed from code (it protected)
